@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,12 +20,16 @@ import com.braterix.myzx.activity.ProductDetailsActivity;
 import com.braterix.myzx.activity.RechargeActivity;
 import com.braterix.myzx.activity.RegisterActivity;
 import com.braterix.myzx.activity.TransactionActivity;
+import com.braterix.myzx.base.BasePager;
+import com.braterix.myzx.base.impl.pager.HomePager;
+import com.braterix.myzx.base.impl.pager.PersonalPager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -68,6 +73,24 @@ public class MainActivityTest {
         assertEquals(3, vp_viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0, vp_viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void bannerStopsWhenActivityIsDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager vp_viewPager = controller.get().findViewById(R.id.vp_viewPager);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(0, vp_viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void repeatedInitDataKeepsOnePage() {
+        for (BasePager pager : new BasePager[]{new HomePager(activity), new PersonalPager(activity)}) {
+            pager.initData();
+            pager.initData();
+            assertEquals(1, ((ViewGroup) pager.rootView.findViewById(R.id.fl_content_child)).getChildCount());
+        }
     }
 
     @Test

@@ -27,7 +27,6 @@ public class MainActivity extends Activity {
         rg_bottom = (RadioGroup) findViewById(R.id.rg_bottom);
 
         pagers = new BasePager[]{new HomePager(this), new PersonalPager(this)};
-        // initData 只调用一次: PersonalPager 每次调用都会再添加一份内容
         for (BasePager pager : pagers) {
             pager.initData();
         }

@@ -143,8 +143,9 @@ public class ProductDetailsActivity extends BaseActivity {
                 holder = (RecordViewHolder)convertView.getTag();
             }
 
-            // The header text is enlarged to 16; setTextSize with one argument takes scaled
-            // pixels.
+            // The header text is enlarged to 16, and data rows set the default 14 again, since a
+            // recycled header view can come back for them; setTextSize with one argument takes
+            // scaled pixels.
             if(position==0){
                 holder.tv_investor.setText("投资人");
                 holder.tv_investment_amount.setText("投资金额");
@@ -156,6 +157,9 @@ public class ProductDetailsActivity extends BaseActivity {
                 holder.tv_investor.setText("王**");
                 holder.tv_investment_amount.setText("投资￥100");
                 holder.tv_investment_time.setText("2016.01.30 21:51:20");
+                holder.tv_investor.setTextSize(14);
+                holder.tv_investment_amount.setTextSize(14);
+                holder.tv_investment_time.setTextSize(14);
             }
 
             return convertView;

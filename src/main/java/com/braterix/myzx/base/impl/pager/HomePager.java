@@ -70,6 +70,8 @@ public class HomePager extends BasePager {
         // handleMessage.
         handler.postDelayed(new InternalRunnable(), 4000);
 
+        // A repeated call replaces the old page instead of stacking a second one on top.
+        fl_content_child.removeAllViews();
         fl_content_child.addView(view);
     }
 
@@ -193,11 +195,14 @@ public class HomePager extends BasePager {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The loop ends once the hosting activity is destroyed.
+            if (activity.isDestroyed()) {
+                return;
+            }
             int currentItem = vp_viewPager.getCurrentItem();
             // Wraps after the last image, e.g. 4 images, current 3: (3 + 1) % 4 = 0.
             int newItem = (currentItem + 1) % imageArr.length;
             vp_viewPager.setCurrentItem(newItem);
-            // The loop only stops when the handler's callbacks and messages are removed.
             handler.postDelayed(new InternalRunnable(), 4000);
         }
     }

@@ -36,8 +36,7 @@ public class PersonalPager extends BasePager {
 		super.initData();
 		tv_title.setText("个人中心");
 
-		// Content is inflated and appended to fl_content_child on each call, so a repeated
-		// initData adds another copy.
+		// Content is inflated on each call and replaces what fl_content_child held.
 		View personalView = View.inflate(activity, R.layout.pager_personal, null);
 		rl_personal_recharge = (RelativeLayout) personalView.findViewById(R.id.rl_personal_recharge);
 		ll_personal_msg = (LinearLayout) personalView.findViewById(R.id.ll_personal_msg);
@@ -51,6 +50,7 @@ public class PersonalPager extends BasePager {
 		rl_personal_coupon.setOnClickListener(mOnClickListener);
 		rl_personal_invite.setOnClickListener(mOnClickListener);
 		rl_personal_transaction.setOnClickListener(mOnClickListener);
+		fl_content_child.removeAllViews();
 		fl_content_child.addView(personalView);
 	}
 
