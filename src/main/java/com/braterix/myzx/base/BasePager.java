@@ -58,7 +58,8 @@ public class BasePager {
 	 * 初始化数据.特有内容
 	 */
 	public void initData() {
-
+		// A repeated call replaces the old page instead of stacking a second one on top.
+		fl_content_child.removeAllViews();
 	}
 
 }

@@ -70,8 +70,6 @@ public class HomePager extends BasePager {
         // handleMessage.
         handler.postDelayed(new InternalRunnable(), 4000);
 
-        // A repeated call replaces the old page instead of stacking a second one on top.
-        fl_content_child.removeAllViews();
         fl_content_child.addView(view);
     }
 

@@ -50,7 +50,6 @@ public class PersonalPager extends BasePager {
 		rl_personal_coupon.setOnClickListener(mOnClickListener);
 		rl_personal_invite.setOnClickListener(mOnClickListener);
 		rl_personal_transaction.setOnClickListener(mOnClickListener);
-		fl_content_child.removeAllViews();
 		fl_content_child.addView(personalView);
 	}
 
